@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The order here decides each picture's grid position and the index sent to ThemeActivity.
      */
-    String [] link = new String[]{
+    static String [] link = new String[]{
             "https://i.ibb.co/gjwXWKh/1S.png",
             "https://i.ibb.co/4sb39Wx/2S.png",
             "https://i.ibb.co/SwQd82g/3S.png",
@@ -76,13 +76,13 @@ public class MainActivity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.aplicativo1:
-                outroapp("Baixe tambem: "+getResources().getString(R.string.app1));
+                outroapp(getResources().getString(R.string.app1));
                 return true;
             case R.id.aplicativo2:
-                outroapp("Baixe tambem: "+getResources().getString(R.string.app2));
+                outroapp(getResources().getString(R.string.app2));
                 return true;
             case R.id.aplicativo3:
-                outroapp("Baixe tambem: "+getResources().getString(R.string.app3));
+                outroapp(getResources().getString(R.string.app3));
                 return true;
             case R.id.avalie:
                 avalie();
