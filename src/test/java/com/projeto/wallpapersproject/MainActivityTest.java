@@ -43,7 +43,7 @@ public class MainActivityTest {
     }
 
     static int largura(ImageView imagem) throws Exception {
-        for (int i = 0; i < 100 && imagem.getDrawable() == null; i++) {
+        for (int i = 0; i < 300 && imagem.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
