@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mAdView =(AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //Passa as imagens para o Adaptador junto com o contexto e coloca no RecyclerView.
-        recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         RecyclerView.LayoutManager layoutManager;
         // Three columns, so the 27 links fill nine full rows.
         layoutManager = new GridLayoutManager(this, 3);
