@@ -88,8 +88,7 @@ public class MainActivity extends AppCompatActivity {
                 avalie();
                 return true;
             case R.id.info:
-                Intent myIntent = new Intent(MainActivity.this, InfoActivity.class);
-                startActivity(myIntent);
+                startActivity(new Intent(MainActivity.this, InfoActivity.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -132,13 +131,10 @@ public class MainActivity extends AppCompatActivity {
 
         //Passa as imagens para o Adaptador junto com o contexto e coloca no RecyclerView.
         recyclerView = findViewById(R.id.recyclerView);
-        RecyclerView.LayoutManager layoutManager;
-        // Three columns, so the 27 links fill nine full rows.
-        layoutManager = new GridLayoutManager(this, 3);
-
         adaptador = new Adaptador(this, link);
 
-        recyclerView.setLayoutManager(layoutManager);
+        // Three columns, so the 27 links fill nine full rows.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The grid's own size does not depend on its contents, so item changes skip a full
         // relayout.
         recyclerView.setHasFixedSize(true);
@@ -186,8 +182,7 @@ public class MainActivity extends AppCompatActivity {
      * R.string.avalie is parsed directly as the URI to open.
      */
     void avalie(){
-        String packageName = getResources().getString(R.string.avalie);
-        outroapp(packageName);
+        outroapp(getResources().getString(R.string.avalie));
     }
 
     /**
